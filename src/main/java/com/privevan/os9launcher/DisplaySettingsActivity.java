@@ -363,7 +363,7 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
                     break;
                 }
             }
-            EventLogger.logEvent("SETTING_TEXT_COLOR");
+            EventLogger.logEvent("SETTING_EFFECT_TYPE");
             SingleSelectActivity.show(this, getString(R.string.setting_effect_type),
                     getString(R.string.launcher_settings), effectTypeLabels, value, 2,
                     effectTypeCallback);
