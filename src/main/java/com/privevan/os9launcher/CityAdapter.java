@@ -21,8 +21,9 @@ class CityAdapter extends ArrayAdapter {
         if (row == null) {
             row = (TextView) activity.inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        row.setText((String) getItem(position));
-        row.setTag(getItem(position));
+        String city = (String) getItem(position);
+        row.setText(city);
+        row.setTag(city);
         row.setOnClickListener(activity.clickListener);
         return row;
     }

@@ -43,18 +43,20 @@ public class SingleSelectActivity extends Activity implements OnClickListener, O
         Intent intent = getIntent();
         TextView back = (TextView) findViewById(R.id.back_btn);
         // Without a subtitle the button keeps its plain "Back".
-        if (intent.getStringExtra("subtitle") != null) {
-            back.setText(intent.getStringExtra("subtitle"));
+        String subtitle = intent.getStringExtra("subtitle");
+        if (subtitle != null) {
+            back.setText(subtitle);
         }
         back.setOnClickListener(this);
         ((TextView) findViewById(R.id.title)).setText(intent.getStringExtra("title"));
 
         String[] labels = intent.getStringArrayExtra("labels");
+        // Type 1: the labels are colours ("#rrggbb"), each shown in its colour.
+        boolean colors = intent.getIntExtra("type", 0) == 1;
         CharSequence[] rows = new CharSequence[labels.length];
         for (int i = 0; i < labels.length; i++) {
             rows[i] = labels[i];
-            // Type 1: the labels are colours ("#rrggbb"), each shown in its colour.
-            if (intent.getIntExtra("type", 0) == 1) {
+            if (colors) {
                 SpannableString swatch = new SpannableString("\u2588\u2588\u2588 " + labels[i]);
                 swatch.setSpan(new ForegroundColorSpan(Color.parseColor(labels[i])), 0, 3, 0);
                 rows[i] = swatch;
