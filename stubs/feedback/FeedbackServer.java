@@ -36,7 +36,6 @@ public class FeedbackServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
-        byte[] body = String.join("\n", thread).getBytes("UTF-8");
         if (exchange.getRequestMethod().equals("POST")) {
             String line = new String(exchange.getRequestBody().readAllBytes(), "UTF-8").trim();
             String from = line.split(" ")[0];
@@ -45,12 +44,12 @@ public class FeedbackServer {
             if (ok) {
                 thread.add(line);
             }
-            body = new byte[0];
             exchange.sendResponseHeaders(ok ? 200 : 400, -1);
         } else {
+            byte[] body = String.join("\n", thread).getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
         }
-        exchange.getResponseBody().write(body);
         exchange.close();
     }
 
