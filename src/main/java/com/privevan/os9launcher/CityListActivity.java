@@ -50,12 +50,12 @@ public class CityListActivity extends Activity implements OnClickListener {
 
     private void initViews() {
         findViewById(R.id.back_btn).setOnClickListener(this);
-        cityListView = (ListView) findViewById(R.id.list);
+        cityListView = findViewById(R.id.list);
         adapter = new CityAdapter(this);
         cityListView.setAdapter(adapter);
         inflater = LayoutInflater.from(this);
 
-        searchText = (EditText) findViewById(R.id.search_text);
+        searchText = findViewById(R.id.search_text);
         searchText.addTextChangedListener(searchWatcher);
 
         clearButton = findViewById(R.id.clear_btn);
@@ -103,7 +103,7 @@ public class CityListActivity extends Activity implements OnClickListener {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
         setContentView(R.layout.city_list_layout);
 
         Intent intent = this.getIntent();

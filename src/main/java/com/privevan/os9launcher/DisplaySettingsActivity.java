@@ -177,15 +177,15 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
         findViewById(R.id.text_color).setOnClickListener(this);
         findViewById(R.id.effect_type).setOnClickListener(this);
 
-        pageAppRowValue = (TextView) findViewById(R.id.page_app_row_value);
-        pageAppColumnValue = (TextView) findViewById(R.id.page_app_column_value);
-        dockAppColumnValue = (TextView) findViewById(R.id.dock_app_column_value);
+        pageAppRowValue = findViewById(R.id.page_app_row_value);
+        pageAppColumnValue = findViewById(R.id.page_app_column_value);
+        dockAppColumnValue = findViewById(R.id.dock_app_column_value);
         textColorView = findViewById(R.id.text_color_view);
-        iconSizeValue = (TextView) findViewById(R.id.icon_size_value);
-        textSizeValue = (TextView) findViewById(R.id.text_size_value);
-        effectTypeValue = (TextView) findViewById(R.id.effect_type_value);
-        textColorNewFeature = (ImageView) findViewById(R.id.text_color_new_feature);
-        effectNewFeature = (ImageView) findViewById(R.id.effct_new_feature);
+        iconSizeValue = findViewById(R.id.icon_size_value);
+        textSizeValue = findViewById(R.id.text_size_value);
+        effectTypeValue = findViewById(R.id.effect_type_value);
+        textColorNewFeature = findViewById(R.id.text_color_new_feature);
+        effectNewFeature = findViewById(R.id.effct_new_feature);
     }
 
     private void showPageAppRow() {
@@ -390,7 +390,7 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.display_seting_layout);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
         // The order must match iconSizeOptions: small, middle, big.
         iconSizeLabels[0] = this.getString(R.string.setting_size_small);
         iconSizeLabels[1] = this.getString(R.string.setting_size_middle);

@@ -47,11 +47,11 @@ public class FeedBackActivity extends Activity {
     boolean refreshed = false;
 
     private void initViews() {
-        backIcon = (ImageView) findViewById(R.id.icon_back);
+        backIcon = findViewById(R.id.icon_back);
         backIcon.setOnClickListener(new BackClickListener(this));
-        replyList = (ListView) findViewById(R.id.fb_reply_list);
-        sendButton = (Button) findViewById(R.id.fb_send_btn);
-        contentInput = (EditText) findViewById(R.id.fb_send_content);
+        replyList = findViewById(R.id.fb_reply_list);
+        sendButton = findViewById(R.id.fb_send_btn);
+        contentInput = findViewById(R.id.fb_send_content);
         // Opening the screen clears the new-reply flag.
         AppState.newFeedbackReply = false;
         sendButton.setOnClickListener(new SendClickListener(this));
@@ -76,7 +76,7 @@ public class FeedBackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
         setContentView(R.layout.activity_feedback);
         context = this;
         initViews();

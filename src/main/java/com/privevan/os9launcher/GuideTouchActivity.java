@@ -21,13 +21,13 @@ public class GuideTouchActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_guide_touch);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
         // FLAG_TRANSLUCENT_STATUS exists from KitKat on. Older devices keep the normal status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        guideHead = (ImageView) findViewById(R.id.guide_head);
+        guideHead = findViewById(R.id.guide_head);
         findViewById(R.id.guide_touch_frame).setOnClickListener(new TouchFrameClickListener(this));
     }
 

@@ -61,16 +61,16 @@ public class HideAppActivity extends Activity implements OnClickListener {
 
     private void initViews() {
         inflater = LayoutInflater.from(this);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         adapter = new HideAppAdapter(this);
         listView.setAdapter(adapter);
         listView.setDividerHeight(1);
-        emptyText = (TextView) findViewById(R.id.empty_text);
+        emptyText = findViewById(R.id.empty_text);
 
-        allButton = (Button) findViewById(R.id.selector_all);
+        allButton = findViewById(R.id.selector_all);
         allButton.setOnClickListener(this);
 
-        hiddenButton = (Button) findViewById(R.id.selector_hidden);
+        hiddenButton = findViewById(R.id.selector_hidden);
         hiddenButton.setOnClickListener(this);
 
         findViewById(R.id.back_btn).setOnClickListener(this);
@@ -141,7 +141,7 @@ public class HideAppActivity extends Activity implements OnClickListener {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.hide_app_layout);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
 
         initViews();
     }

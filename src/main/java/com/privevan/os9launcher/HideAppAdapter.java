@@ -33,7 +33,7 @@ class HideAppAdapter extends ArrayAdapter {
         PackageManager pm = activity.getPackageManager();
         ((ImageView) row.findViewById(R.id.icon)).setImageDrawable(app.loadIcon(pm));
         ((TextView) row.findViewById(R.id.label)).setText(app.loadLabel(pm));
-        CheckBox check = (CheckBox) row.findViewById(R.id.check);
+        CheckBox check = row.findViewById(R.id.check);
         // The listener comes off while the row is bound, so binding hides or shows nothing.
         check.setOnCheckedChangeListener(null);
         check.setTag(app);

@@ -38,10 +38,10 @@ public class SingleSelectActivity extends Activity implements OnClickListener, O
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.single_select_layout);
-        Log.d("Activity", getClass().getName().toString());
+        Log.d("Activity", getClass().getName());
 
         Intent intent = getIntent();
-        TextView back = (TextView) findViewById(R.id.back_btn);
+        TextView back = findViewById(R.id.back_btn);
         // Without a subtitle the button keeps its plain "Back".
         String subtitle = intent.getStringExtra("subtitle");
         if (subtitle != null) {
@@ -62,7 +62,7 @@ public class SingleSelectActivity extends Activity implements OnClickListener, O
                 rows[i] = swatch;
             }
         }
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<CharSequence>(this, android.R.layout.simple_list_item_single_choice, rows));
         list.setItemChecked(intent.getIntExtra("selected", 0), true);
         list.setOnItemClickListener(this);
