@@ -1,7 +1,6 @@
 package com.privevan.os9launcher;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextWatcher;
@@ -106,9 +105,8 @@ public class CityListActivity extends Activity implements OnClickListener {
         Log.d("Activity", getClass().getName());
         setContentView(R.layout.city_list_layout);
 
-        Intent intent = this.getIntent();
         // Stays false when the extra is absent.
-        setCurrentCity = intent.getBooleanExtra("SET_CURRENT_CITY", false);
+        setCurrentCity = getIntent().getBooleanExtra("SET_CURRENT_CITY", false);
         initViews();
     }
 

@@ -153,14 +153,12 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
      * Both badges stay visible until their preference flag has been written as false.
      */
     private void updateNewFeatureBadges() {
-        boolean textColorNew = Preferences.getBoolean(this, textColorNewFeatureKey, true);
-        if (textColorNew) {
+        if (Preferences.getBoolean(this, textColorNewFeatureKey, true)) {
             textColorNewFeature.setVisibility(View.VISIBLE);
         } else {
             textColorNewFeature.setVisibility(View.GONE);
         }
-        boolean effectNew = Preferences.getBoolean(this, effectNewFeatureKey, true);
-        if (effectNew) {
+        if (Preferences.getBoolean(this, effectNewFeatureKey, true)) {
             effectNewFeature.setVisibility(View.VISIBLE);
         } else {
             effectNewFeature.setVisibility(View.GONE);

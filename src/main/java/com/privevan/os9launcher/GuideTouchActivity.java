@@ -24,8 +24,7 @@ public class GuideTouchActivity extends Activity {
         Log.d("Activity", getClass().getName());
         // FLAG_TRANSLUCENT_STATUS exists from KitKat on. Older devices keep the normal status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            Window w = getWindow();
-            w.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         guideHead = findViewById(R.id.guide_head);
         findViewById(R.id.guide_touch_frame).setOnClickListener(new TouchFrameClickListener(this));
