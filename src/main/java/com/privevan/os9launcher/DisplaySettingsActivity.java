@@ -89,7 +89,7 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
     int pageAppRow;
     int pageAppColumn;
     int dockAppColumn;
-    int textColor;
+    int textColorIndex;
     int iconSize;
     int labelSize;
     int effectType;
@@ -203,8 +203,8 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
 
     private void showTextColor() {
         // The stored value must be a valid colorPalette index, or the array lookup throws.
-        textColor = Preferences.getInt(this, textColorKey, defaultTextColorIndex);
-        textColorView.setBackgroundColor(Color.parseColor(colorPalette[textColor]));
+        textColorIndex = Preferences.getInt(this, textColorKey, defaultTextColorIndex);
+        textColorView.setBackgroundColor(Color.parseColor(colorPalette[textColorIndex]));
     }
 
     /**
@@ -343,7 +343,7 @@ public class DisplaySettingsActivity extends Activity implements OnClickListener
             // first colour.
             int value = 0;
             for (int i = 0; i < textColorOptions.length; i++) {
-                if (textColor == textColorOptions[i]) {
+                if (textColorIndex == textColorOptions[i]) {
                     value = i;
                     break;
                 }

@@ -40,7 +40,7 @@ public class HideAppActivity extends Activity implements OnClickListener {
      * Set to false only while updateSelectorState is changing the button states, and true at all
      * other times.
      */
-    boolean updatingSelector = true;
+    boolean selectorSettled = true;
 
     private Button allButton;
     private Button hiddenButton;
@@ -93,7 +93,7 @@ public class HideAppActivity extends Activity implements OnClickListener {
     }
 
     private void updateSelectorState() {
-        updatingSelector = false;
+        selectorSettled = false;
 
         if (hiddenMode) {
             allButton.setSelected(false);
@@ -103,7 +103,7 @@ public class HideAppActivity extends Activity implements OnClickListener {
             hiddenButton.setSelected(false);
         }
 
-        updatingSelector = true;
+        selectorSettled = true;
     }
 
     private void loadAllApps() {
