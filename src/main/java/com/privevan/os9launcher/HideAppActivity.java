@@ -51,7 +51,7 @@ public class HideAppActivity extends Activity implements OnClickListener {
 
     ArrayList hiddenAppList = new ArrayList();
 
-    private final int refreshWhat = 1;
+    final int refreshWhat = 1;
 
     private Handler handler = new HideAppHandler(this);
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-/** Redraws the hide-apps list on message 1. In hidden mode, an empty list shows the empty text. */
+/** Redraws the hide-apps list on the refresh message. In hidden mode, an empty list shows the empty text. */
 class HideAppHandler extends Handler {
 
     private final HideAppActivity activity;
@@ -17,7 +17,7 @@ class HideAppHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 1) {
+        if (msg.what == activity.refreshWhat) {
             activity.adapter.notifyDataSetChanged();
             if (activity.hiddenMode) {
                 activity.emptyText.setVisibility(activity.apps.isEmpty() ? View.VISIBLE : View.GONE);
