@@ -27,7 +27,7 @@ public class CityListActivityTest {
     private void open(boolean setCurrentCity) {
         Intent intent = new Intent().putExtra("SET_CURRENT_CITY", setCurrentCity);
         activity = Robolectric.buildActivity(CityListActivity.class, intent).setup().get();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
     }
 
     /** Types the key and waits until the list shows the given number of cities. */

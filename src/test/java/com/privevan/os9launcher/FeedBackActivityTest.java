@@ -31,11 +31,11 @@ public class FeedBackActivityTest {
 
     private void open() {
         activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.fb_reply_list);
+        list = activity.findViewById(R.id.fb_reply_list);
     }
 
     private EditText field() {
-        return (EditText) activity.findViewById(R.id.fb_send_content);
+        return activity.findViewById(R.id.fb_send_content);
     }
 
     private void send(String text) {

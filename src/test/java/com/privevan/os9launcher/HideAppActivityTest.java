@@ -45,7 +45,7 @@ public class HideAppActivityTest {
     private void open() {
         controller = Robolectric.buildActivity(HideAppActivity.class).setup();
         activity = controller.get();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
         redraw();
     }
 
@@ -62,7 +62,7 @@ public class HideAppActivityTest {
     private CheckBox check(String label) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.label)).getText().equals(label)) {
-                return (CheckBox) list.getChildAt(i).findViewById(R.id.check);
+                return list.getChildAt(i).findViewById(R.id.check);
             }
         }
         throw new AssertionError(label + " not listed");
